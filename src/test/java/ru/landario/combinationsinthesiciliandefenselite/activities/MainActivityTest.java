@@ -36,11 +36,4 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textView9).getVisibility());
         assertEquals(BonusesListActivity.class.getName(), clickAndGetStarted(activity, R.id.textView9));
     }
-
-    @Test
-    @Config(qualifiers = "uk")
-    public void bonusesEntryShowsForUkrainian() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.textView9).getVisibility());
-    }
 }

@@ -157,21 +157,21 @@ public class DatabaseMaster {
         String[] emptyMassiv = new String[0];
         try {
             int lines = 0;
-            BufferedReader readerForQuantityCounting = new BufferedReader(new FileReader(file));
-            while ((readerForQuantityCounting.readLine()) != null) {
-                lines++;
+            try (BufferedReader readerForQuantityCounting = new BufferedReader(new FileReader(file))) {
+                while ((readerForQuantityCounting.readLine()) != null) {
+                    lines++;
+                }
             }
-            readerForQuantityCounting.close();
             // An empty file and an I/O failure both yield a zero-length array, so callers cannot
             // tell them apart.
             if (lines > 0) {
                 String[] massiv = new String[lines];
-                BufferedReader readerForValuesBuilding = new BufferedReader(new FileReader(file));
-                for (int i = 0; i < lines; i++) {
-                    strLine = readerForValuesBuilding.readLine();
-                    massiv[i] = strLine;
+                try (BufferedReader readerForValuesBuilding = new BufferedReader(new FileReader(file))) {
+                    for (int i = 0; i < lines; i++) {
+                        strLine = readerForValuesBuilding.readLine();
+                        massiv[i] = strLine;
+                    }
                 }
-                readerForValuesBuilding.close();
                 return massiv;
             } else {
                 return emptyMassiv;
@@ -186,11 +186,8 @@ public class DatabaseMaster {
      * Only the first line is returned; an empty file yields null, while a read failure yields "".
      */
     public String readStringFromFile(String file) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-            String value = bufferedReader.readLine();
-            bufferedReader.close();
-            return value;
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
+            return bufferedReader.readLine();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -204,13 +201,13 @@ public class DatabaseMaster {
         try {
             int quantity = massiv.length;
             if (quantity > 0) {
-                FileWriter fileWriter = new FileWriter(file, false);
-                for (int i = 0; i < quantity; i++) {
-                    // Every element, the last included, gets a trailing newline, so
-                    // readMassivFromFile returns the same count of lines.
-                    fileWriter.write(massiv[i] + "\n");
+                try (FileWriter fileWriter = new FileWriter(file, false)) {
+                    for (int i = 0; i < quantity; i++) {
+                        // Every element, the last included, gets a trailing newline, so
+                        // readMassivFromFile returns the same count of lines.
+                        fileWriter.write(massiv[i] + "\n");
+                    }
                 }
-                fileWriter.close();
             }
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -218,12 +215,10 @@ public class DatabaseMaster {
     }
 
     public void writeStringToFile(String string, String file) {
-        try {
-            FileWriter fileWriter = new FileWriter(file, false);
+        try (FileWriter fileWriter = new FileWriter(file, false)) {
             // The trailing newline is dropped again by readLine in readStringFromFile, so a round
             // trip returns the same single-line string.
             fileWriter.write(string + "\n");
-            fileWriter.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

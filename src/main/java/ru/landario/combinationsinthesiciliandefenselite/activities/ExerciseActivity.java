@@ -1112,8 +1112,8 @@ public class ExerciseActivity extends AppCompatActivity {
                         exerciseActivity.invalidateOptionsMenu();
                         // The count is read after saving, so it includes this exercise. At 20, 45
                         // or 55 a video-courses dialog is shown, at 30 the rating dialog, at 40 or
-                        // 60 the apps dialog, and at 50 the bonus dialog. At 50 in a non-Russian
-                        // locale nothing is shown.
+                        // 60 the apps dialog, and at 50 the bonus dialog. At 20, 45, 50 or 55 in a
+                        // non-Russian locale nothing is shown.
                         int number = exerciseActivity.mExercisesMaster.loadNumberOfResolvedExercises();
                         // Video-courses are only for Russian language
                         boolean isRussian = Locale.getDefault().getLanguage().equals("ru");
@@ -1125,7 +1125,7 @@ public class ExerciseActivity extends AppCompatActivity {
                             new ChessAppsWebPageDialog(exerciseActivity, message).open();
                         } else if (number == 50 && isRussian) {
                             exerciseActivity.bonus1AvailableDialog();
-                        } else if ((number == 20 || number == 45 || number == 55)) {
+                        } else if ((number == 20 || number == 45 || number == 55) && isRussian) {
                             String message = exerciseActivity.getString(R.string.the_task_has_been_solved_exclamation) + "\n\n" +
                                     exerciseActivity.getString(R.string.new_exclamation_chess_video_courses);
                             new VideoCoursesDialog(exerciseActivity, message).open();
@@ -1177,7 +1177,7 @@ public class ExerciseActivity extends AppCompatActivity {
                                 new ChessAppsWebPageDialog(exerciseActivity, message).open();
                             } else if (number == 50 && isRussian) {
                                 exerciseActivity.bonus1AvailableDialog();
-                            } else if ((number == 20 || number == 45 || number == 55)) {
+                            } else if ((number == 20 || number == 45 || number == 55) && isRussian) {
                                 String message = exerciseActivity.getString(R.string.the_task_has_been_solved_exclamation) + "\n\n" +
                                         exerciseActivity.getString(R.string.new_exclamation_chess_video_courses);
                                 new VideoCoursesDialog(exerciseActivity, message).open();

@@ -303,7 +303,8 @@ public class ExerciseActivityTest {
     }
 
     @Test
-    public void twentiethSolvedExerciseOffersVideoCourses() {
+    @Config(qualifiers = "ru")
+    public void twentiethSolvedExerciseOffersVideoCoursesInRussian() {
         saveOtherSolvedExercises(19);
         solveFirstExercise();
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogVideoCoursesHeaderTextView))

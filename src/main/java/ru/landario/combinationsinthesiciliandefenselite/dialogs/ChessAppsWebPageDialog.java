@@ -39,14 +39,14 @@ public class ChessAppsWebPageDialog {
         // order still works.
         dialog.show();
 
-        TextView headerTextView = (TextView) view.findViewById(R.id.dialogChessAppsWebPageHeaderTextView);
+        TextView headerTextView = view.findViewById(R.id.dialogChessAppsWebPageHeaderTextView);
         if (mHeaderText != null) {
             headerTextView.setText(mHeaderText);
         } else {
             headerTextView.setText(mContext.getString(R.string.chess_apps_for_smartphones_and_tablets));
         }
 
-        TextView openWebPageTextView = (TextView) view.findViewById(R.id.dialogChessAppsWebPageOpenWebPageTextView);
+        TextView openWebPageTextView = view.findViewById(R.id.dialogChessAppsWebPageOpenWebPageTextView);
         // The dialog stays open after the page is opened; only cancel or outside tap closes it.
         openWebPageTextView.setOnClickListener(v -> NetworkUtil.openPageOfAndroidChessApps(mContext));
     }

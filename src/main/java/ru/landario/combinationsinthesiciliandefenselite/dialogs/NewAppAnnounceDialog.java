@@ -28,7 +28,7 @@ public class NewAppAnnounceDialog {
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
 
-        TextView openAppPageTextView = (TextView) view.findViewById(R.id.newAppDialogOpenAppPageTextView);
+        TextView openAppPageTextView = view.findViewById(R.id.newAppDialogOpenAppPageTextView);
         openAppPageTextView.setOnClickListener(v -> {
             // Same store link as the one OtherAppsDatabaseMaster uses for this app; keep both in
             // step.
@@ -38,7 +38,7 @@ public class NewAppAnnounceDialog {
             dialog.dismiss();
         });
 
-        TextView closeTextView = (TextView) view.findViewById(R.id.newAppDialogCloseTextView);
+        TextView closeTextView = view.findViewById(R.id.newAppDialogCloseTextView);
         closeTextView.setOnClickListener(v -> dialog.dismiss());
     }
 }

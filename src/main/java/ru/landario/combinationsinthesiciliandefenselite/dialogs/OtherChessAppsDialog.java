@@ -35,7 +35,7 @@ public class OtherChessAppsDialog {
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
 
-        TextView headerTextView = (TextView) view.findViewById(R.id.dialogOtherChessAppsHeaderTextView);
+        TextView headerTextView = view.findViewById(R.id.dialogOtherChessAppsHeaderTextView);
         // Unlike the other dialogs, no header given means the header view is hidden rather than
         // filled with default text.
         if (mHeaderText != null) {
@@ -45,20 +45,20 @@ public class OtherChessAppsDialog {
             headerTextView.setVisibility(View.GONE);
         }
 
-        LinearLayout chessApp1LinearLayout = (LinearLayout) view.findViewById(R.id.LLdialogOtherChessApp1);
+        LinearLayout chessApp1LinearLayout = view.findViewById(R.id.LLdialogOtherChessApp1);
         // Rows do not dismiss the dialog, so several store pages can be opened in turn.
         chessApp1LinearLayout.setOnClickListener(v -> {
             String appPageUri = "https://play.google.com/store/apps/details?id=ru.irinachess.slavdefenselite";
             NetworkUtil.openLink(mContext, appPageUri);
         });
 
-        LinearLayout chessApp2LinearLayout = (LinearLayout) view.findViewById(R.id.LLdialogOtherChessApp2);
+        LinearLayout chessApp2LinearLayout = view.findViewById(R.id.LLdialogOtherChessApp2);
         chessApp2LinearLayout.setOnClickListener(v -> {
             String appPageUri = "https://play.google.com/store/apps/details?id=ru.landario.najdorfvariationofthesiciliandefenselite";
             NetworkUtil.openLink(mContext, appPageUri);
         });
 
-        LinearLayout chessApp3LinearLayout = (LinearLayout) view.findViewById(R.id.LLdialogOtherChessApp3);
+        LinearLayout chessApp3LinearLayout = view.findViewById(R.id.LLdialogOtherChessApp3);
         chessApp3LinearLayout.setOnClickListener(v -> {
             String appPageUri = "https://play.google.com/store/apps/details?id=ru.landario.mobileappscatalog";
             NetworkUtil.openLink(mContext, appPageUri);

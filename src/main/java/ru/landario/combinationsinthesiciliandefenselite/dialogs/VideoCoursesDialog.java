@@ -34,14 +34,14 @@ public class VideoCoursesDialog {
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
 
-        TextView headerTextView = (TextView) view.findViewById(R.id.dialogVideoCoursesHeaderTextView);
+        TextView headerTextView = view.findViewById(R.id.dialogVideoCoursesHeaderTextView);
         if (mHeaderText != null) {
             headerTextView.setText(mHeaderText);
         } else {
             headerTextView.setText(mContext.getString(R.string.new_exclamation_chess_video_courses));
         }
 
-        TextView openWebPageTextView = (TextView) view.findViewById(R.id.dialogVideoCoursesOpenWebPageTextView);
+        TextView openWebPageTextView = view.findViewById(R.id.dialogVideoCoursesOpenWebPageTextView);
         // Opening the page leaves the dialog open; it closes only by cancel or outside tap.
         openWebPageTextView.setOnClickListener(v -> NetworkUtil.openPageOfVideoCourses(mContext));
     }

@@ -31,19 +31,19 @@ public class OtherMyAppsDialog {
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_other_my_apps, null);
 
         //Create AlertDialog Builder
-        AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
 
         //Set AlertDialog view
-        mDialogBuilder.setView(dialogView);
+        dialogBuilder.setView(dialogView);
 
         //Set AlertDialog cancelable
-        mDialogBuilder.setCancelable(true);
+        dialogBuilder.setCancelable(true);
 
         //Create AlertDialog
-        AlertDialog mAlertDialog = mDialogBuilder.create();
+        AlertDialog alertDialog = dialogBuilder.create();
 
         //Show AlertDialog
-        mAlertDialog.show();
+        alertDialog.show();
 
         //Get Header TextView
         TextView headerTextView = dialogView.findViewById(R.id.dialogOtherMyAppsHeaderTextView);

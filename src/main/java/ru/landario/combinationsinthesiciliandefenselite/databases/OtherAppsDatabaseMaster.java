@@ -57,16 +57,14 @@ public class OtherAppsDatabaseMaster extends DatabaseMaster {
         // The id string must match the one passed to OtherApp below, or the announcement repeats
         // forever.
         if (!announcedAppsIds.contains("Kings_Gambit_App")) {
-            // Calendar months are zero-based, so month 6 is July.
-            Long releaseTime = new GregorianCalendar(2021, 6, 10, 20, 0).getTimeInMillis();
-            Long timeLeftInMillis = Calendar.getInstance().getTimeInMillis() - releaseTime;
+            Long releaseTime = new GregorianCalendar(2021, Calendar.JULY, 10, 20, 0).getTimeInMillis();
+            Long elapsedTimeInMillis = Calendar.getInstance().getTimeInMillis() - releaseTime;
             Long twoWeeksInMillis = (long) 2 * 1000 * 3600 * 24 * 7;
             // Offered only within two weeks after the release time; elapsed time is negative
             // before it, so it also shows then.
-            if (timeLeftInMillis < twoWeeksInMillis) {
+            if (elapsedTimeInMillis < twoWeeksInMillis) {
                 String appUri = "https://play.google.com/store/apps/details?id=ru.landario.kingsgambitlite";
-                OtherApp otherApp = new OtherApp("Kings_Gambit_App", mContext.getString(R.string.kings_gambit), R.mipmap.icon, releaseTime, appUri);
-                return otherApp;
+                return new OtherApp("Kings_Gambit_App", mContext.getString(R.string.kings_gambit), R.mipmap.icon, releaseTime, appUri);
             }
         }
         // Null means nothing to announce; callers must check for it.

@@ -99,7 +99,7 @@ public class ExercisesMaster extends DatabaseMaster {
     protected MoveList buildMoveList(String text) {
         MoveList list = new MoveList();
         Move move = null;
-        String textVariation;
+        String textMove;
         String textFrom;
         String textTo;
         Square from;
@@ -111,11 +111,11 @@ public class ExercisesMaster extends DatabaseMaster {
         // Each move takes 5 characters plus a 1-character gap, so "e2-e4 c7-c5" yields moves at
         // offsets 0 and 6; a trailing fragment shorter than 5 characters is ignored.
         while ((previousIncrement + increment) <= stringLength) {
-            textVariation = text.substring(previousIncrement, previousIncrement + increment);
-            textFrom = textVariation.substring(0, 2);
+            textMove = text.substring(previousIncrement, previousIncrement + increment);
+            textFrom = textMove.substring(0, 2);
             // Character 2 is the dash and is skipped; only squares are read, so promotions cannot
             // be expressed here.
-            textTo = textVariation.substring(3);
+            textTo = textMove.substring(3);
             from = convertFromTextSquareToSquare(textFrom);
             to = convertFromTextSquareToSquare(textTo);
             move = new Move(from, to);
@@ -396,7 +396,6 @@ public class ExercisesMaster extends DatabaseMaster {
 
             int variationStringLength;
             int increment = 2;
-            String substring;
             String boardAbbreviation;
             Square square;
             for (String item : variations) {
@@ -406,8 +405,7 @@ public class ExercisesMaster extends DatabaseMaster {
                 // An odd trailing character in a group is ignored because the loop stops before
                 // the last single character.
                 for (int i = 0; i < (variationStringLength - 1); i += increment) {
-                    substring = item.substring(i, i + increment);
-                    boardAbbreviation = substring;
+                    boardAbbreviation = item.substring(i, i + increment);
                     square = convertFromTextSquareToSquare(boardAbbreviation);
                     innerList.add(square);
                 }

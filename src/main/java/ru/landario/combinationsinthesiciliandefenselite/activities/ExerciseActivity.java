@@ -222,7 +222,7 @@ public class ExerciseActivity extends AppCompatActivity {
         mAudioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // The SoundPool.Builder API exists from API 21. Older devices use the constructor with at
         // most 4 streams on the music stream.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -1494,7 +1494,6 @@ public class ExerciseActivity extends AppCompatActivity {
                     } else {
                         mDigitTextView.setVisibility(View.GONE);
                     }
-                    square = mCell.getSquare();
                     if (square == Square.A1 || square == Square.B1 || square == Square.C1 || square == Square.D1 ||
                             square == Square.E1 || square == Square.F1 || square == Square.G1 || square == Square.H1) {
                         mLetterTextView.setVisibility(View.VISIBLE);
@@ -1543,7 +1542,6 @@ public class ExerciseActivity extends AppCompatActivity {
                     } else {
                         mDigitTextView.setVisibility(View.GONE);
                     }
-                    square = mCell.getSquare();
                     if (square == Square.A8 || square == Square.B8 || square == Square.C8 || square == Square.D8 ||
                             square == Square.E8 || square == Square.F8 || square == Square.G8 || square == Square.H8) {
                         mLetterTextView.setVisibility(View.VISIBLE);
